@@ -50,7 +50,7 @@ public class PredictionsTest {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals("https://predictor-" + (char) ('a' + i) + ".example/", intent.getDataString());
             assertEquals(activity.getColor(R.color.colorPrimary), intent.getIntExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, 0));
-            assertEquals(1, intent.getIntExtra(CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE, 0));
+            assertEquals(CustomTabsIntent.SHOW_PAGE_TITLE, intent.getIntExtra(CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE, 0));
         }
     }
 

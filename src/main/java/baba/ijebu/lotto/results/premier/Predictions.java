@@ -69,6 +69,8 @@ public class Predictions extends AppCompatActivity {
                 // A null callback means this session reports no navigation events back to the
                 // activity.
                 mCustomTabsSession = mClient.newSession(null);
+                customTabsIntent = new CustomTabsIntent.Builder(mCustomTabsSession).setToolbarColor(ContextCompat.getColor(Predictions.this, R.color.colorPrimary))
+                        .setShowTitle(true).build();
             }
 
             @Override
@@ -81,8 +83,8 @@ public class Predictions extends AppCompatActivity {
         // thread, once the browser's Custom Tabs service has connected.
         CustomTabsClient.bindCustomTabsService(this, CUSTOM_TAB_PACKAGE_NAME, mCustomTabsServiceConnection);
 
-         // One intent is built here and shared by every button below; it tints the tab toolbar
-         // with the app's primary colour and shows the page title.
+         // One intent is built here, and again with the session, and shared by every button
+         // below; it tints the tab toolbar with the app's primary colour and shows the page title.
          customTabsIntent = new CustomTabsIntent.Builder(mCustomTabsSession).setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 .setShowTitle(true).build();
 
@@ -142,5 +144,11 @@ public class Predictions extends AppCompatActivity {
                 customTabsIntent.launchUrl(Predictions.this, Uri.parse("https://predictor-g.example/"));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unbindService(mCustomTabsServiceConnection);
     }
 }
